@@ -1,0 +1,5 @@
+package com.sytalia.lol_handbook;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+}
