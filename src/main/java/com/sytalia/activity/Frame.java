@@ -217,9 +217,10 @@ public class Frame extends ActivityGroup{
 					
 				}
 			}).show();			
+			return true;
 		}
-		// Returning true consumes every key, not only Back.
-		return true;
+		// Other keys, such as volume, go on to the system.
+		return super.onKeyDown(keyCode, event);
 	}
 	//释放广告视图内存
 	@Override
