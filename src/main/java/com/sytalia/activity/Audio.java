@@ -35,7 +35,7 @@ public class Audio extends Activity{
 		group.setLayoutParams(margin);
 		getImgInfo();
 		// The last argument selects the adapter's layout style; the history screens pass 0 and 1.
-		group.setAdapter(new Grid_items(this,imgs,imgNames,2));
+		group.setAdapter(new Grid_items(this,imgs,imgNames,Grid_items.AUDIO_MODE));
 		group.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,int position, long id) {

@@ -48,7 +48,7 @@ public class HistoryHero extends Activity{
 		group.setVerticalSpacing(5);
 		group.setPadding(5, 5, 5, 5);
 		group.setLayoutParams(margin);
-		group.setAdapter(new Grid_items(this,imgs,imgNames,1));
+		group.setAdapter(new Grid_items(this,imgs,imgNames,Grid_items.HERO_MODE));
 		group.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,int position, long id) {

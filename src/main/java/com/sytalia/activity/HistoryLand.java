@@ -48,7 +48,7 @@ public class HistoryLand extends Activity{
 		group.setVerticalSpacing(5);
 		group.setLayoutParams(margin);
 		
-		group.setAdapter(new Grid_items(this,imgs,imgNames,0));
+		group.setAdapter(new Grid_items(this,imgs,imgNames,Grid_items.LAND_MODE));
 		group.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,int position, long id) {

@@ -30,8 +30,7 @@ public class Index extends Activity{
 		margin.setMargins(0, 20, 0, 50);//预留分离区域	
 		list = (ListView) findViewById(R.id.index_list);
 		list.setLayoutParams(margin);
-		// Frame.INDEX_PEOPLE is passed as the adapter's style argument here.
-		list.setAdapter(new List_items(this,imgs,imgNames,Frame.INDEX_PEOPLE));
+		list.setAdapter(new List_items(this,imgs,imgNames,List_items.INDEX_MODE));
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,int position, long id) {

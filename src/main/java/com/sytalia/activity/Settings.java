@@ -37,7 +37,7 @@ public class Settings extends Activity {
 		group.setPadding(5, 5, 5, 5);
 		group.setLayoutParams(margin);
 		getImgInfo();
-		group.setAdapter(new Grid_items(Settings.this,imgs,imgNames,3));
+		group.setAdapter(new Grid_items(Settings.this,imgs,imgNames,Grid_items.SETTINGS_MODE));
 		group.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int postion,
