@@ -56,7 +56,7 @@ public class Frame extends ActivityGroup{
 	public static List<Integer> indexList;
 	/**
 	 * Ids 0 to 4 equal the tab positions, because a tab click passes its position straight to
-	 * SwitchActivity; ids 13 to 18 are also used as "mode" values.
+	 * SwitchActivity; ids 10 to 17 are also used as "mode" values.
 	 */
 	public static final int INDEX = 0;
 	public static final int HISTORYS = 1;

@@ -56,7 +56,7 @@ public class SetWallpaper extends Activity implements AdapterView.OnItemSelected
 		back.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Frame.SwitchActivity(Frame.cx, 4, null);
+				Frame.SwitchActivity(Frame.cx, Frame.SETTINGS, null);
 				KuguoBannerManager.getInstance(SetWallpaper.this).removeTopBanner();
 			}
 		});

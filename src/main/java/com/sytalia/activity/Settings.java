@@ -49,25 +49,25 @@ public class Settings extends Activity {
 					Bundle bundle = new Bundle();
 					// The "mode" value must match the one that WebViewContent maps to a URL: 10
 					// for fight, 11 for rank and 12 for patch.
-					bundle.putInt("mode", 10);
-					Frame.SwitchActivity(Frame.cx, 10, bundle);	//  fight
+					bundle.putInt("mode", Frame.FIGHT_SCORE);
+					Frame.SwitchActivity(Frame.cx, Frame.FIGHT_SCORE, bundle);	//  fight
 					break;
 				case 1:
 					Bundle bundle1 = new Bundle();
-					bundle1.putInt("mode", 11);
-					Frame.SwitchActivity(Frame.cx, 11,bundle1);		//  rank
+					bundle1.putInt("mode", Frame.RANK_SCORE);
+					Frame.SwitchActivity(Frame.cx, Frame.RANK_SCORE,bundle1);		//  rank
 					break;				
 				case 2:
 					Bundle bundle2 = new Bundle();
-					bundle2.putInt("mode", 12);
-					Frame.SwitchActivity(Frame.cx, 12,bundle2);		//  patch
+					bundle2.putInt("mode", Frame.PATCH);
+					Frame.SwitchActivity(Frame.cx, Frame.PATCH,bundle2);		//  patch
 					break;
 					
 				case 3:
-					Frame.SwitchActivity(Frame.cx, 9, null);
+					Frame.SwitchActivity(Frame.cx, Frame.SET_WALLPAPER, null);
 					break;
 				case 4:
-					Frame.SwitchActivity(Frame.cx, 19, null);
+					Frame.SwitchActivity(Frame.cx, Frame.ABOUT, null);
 					break;
 
 				default:

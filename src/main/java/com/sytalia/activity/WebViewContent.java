@@ -54,21 +54,21 @@ public class WebViewContent extends Activity {
 		Bundle b = this.getIntent().getExtras();
 		if(null != b){
 			mode = b.getInt("mode");
-			if(10 == mode){
+			if(Frame.FIGHT_SCORE == mode){
 				page = PAGE_FIGHT_SCORE;
-			}else if(11 == mode){
+			}else if(Frame.RANK_SCORE == mode){
 				page = PAGE_RANK_SCORE;
-			}else if(12 == mode){
+			}else if(Frame.PATCH == mode){
 				page = PAGE_PATCH;
-			}else if(13 == mode){
+			}else if(Frame.INDEX_LALALA == mode){
 				page = ""; 
-			}else if(14 == mode){
+			}else if(Frame.INDEX_GAMES == mode){
 				page = PAGE_GAMES;
-			}else if(15 == mode){
+			}else if(Frame.INDEX_LUNTAN == mode){
 				page = PAGE_LUNTAN;
-			}else if(16 == mode){
+			}else if(Frame.INDEX_PEOPLE == mode){
 				page = PAGE_PEOPLE;
-			}else if(17 == mode){
+			}else if(Frame.INDEX_HERO_INFO == mode){
 				page = PAGE_HERO_INFO;
 			}
 		}
@@ -88,13 +88,13 @@ public class WebViewContent extends Activity {
 		back2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Modes 10 to 12 come from Settings and return to screen 4, while modes 13 to 17
-				// return to screen 0; any other mode only removes the banner.
-				if(mode == 11 || mode == 10 || mode == 12){
-					Frame.SwitchActivity(Frame.cx, 4, null);
-				}else if(mode == 13 || mode == 14 || mode == 17 
-						|| mode == 15 || mode == 16){
-					Frame.SwitchActivity(Frame.cx, 0, null);
+				// Modes 10 to 12 come from Settings and return to it, while modes 13 to 17 return
+				// to Index; any other mode only removes the banner.
+				if(mode == Frame.RANK_SCORE || mode == Frame.FIGHT_SCORE || mode == Frame.PATCH){
+					Frame.SwitchActivity(Frame.cx, Frame.SETTINGS, null);
+				}else if(mode == Frame.INDEX_LALALA || mode == Frame.INDEX_GAMES || mode == Frame.INDEX_HERO_INFO 
+						|| mode == Frame.INDEX_LUNTAN || mode == Frame.INDEX_PEOPLE){
+					Frame.SwitchActivity(Frame.cx, Frame.INDEX, null);
 				}
 				KuguoBannerManager.getInstance(WebViewContent.this).removeTopBanner();
 			}
