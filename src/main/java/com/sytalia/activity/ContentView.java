@@ -121,18 +121,18 @@ public class ContentView extends Activity{
 	 * Lines are joined without separators, which is fine for HTML because markup, not newlines,
 	 * controls the layout.
 	 */
-	String getContent(int positon){
+	String getContent(int position){
 		InputStream contentIn = null;
 		StringBuffer strbuf = new StringBuffer();
 		try {
 			if(mode == 0)
-				contentIn = this.getResources().openRawResource(Frame.landStroyList.get(positon));
+				contentIn = this.getResources().openRawResource(Frame.landStoryList.get(position));
 			else if(mode == 1)
-				contentIn = this.getResources().openRawResource(Frame.heroStroyList.get(positon));
+				contentIn = this.getResources().openRawResource(Frame.heroStoryList.get(position));
 			else if(mode == 17)
-				contentIn = this.getResources().openRawResource(Frame.gonglueList.get(positon));
+				contentIn = this.getResources().openRawResource(Frame.gonglueList.get(position));
 			else if(mode == 16)//首页内容获取
-				contentIn = this.getResources().openRawResource(Frame.indexList.get(positon));
+				contentIn = this.getResources().openRawResource(Frame.indexList.get(position));
 			// Raw files must be GB2312-encoded; another encoding would come out garbled.
 			BufferedReader br = new BufferedReader(new InputStreamReader(contentIn,"gb2312"));
 			String line = null;

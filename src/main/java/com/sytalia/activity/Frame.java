@@ -30,13 +30,13 @@ public class Frame extends ActivityGroup{
 	public static LinearLayout frame_content ;
 	public static GridView frame_tab;
 	public static Context cx;
-	public static TabItems adpter;
+	public static TabItems adapter;
 	//setting
 	public static List<Integer> settingIconsList;
 	public static List<String> settingList;
 	//raw 故事
-	public static List<Integer> landStroyList;
-	public static List<Integer> heroStroyList;
+	public static List<Integer> landStoryList;
+	public static List<Integer> heroStoryList;
 	public static List<Integer> gonglueList; //gonglue
 	//icons
 	public static List<Integer> heroIconsList;
@@ -85,7 +85,7 @@ public class Frame extends ActivityGroup{
 		init();
 		// init() must run first, since SwitchActivity uses cx and frame_content.
 		SwitchActivity(cx,INDEX,null);
-		adpter.setFocus(0);
+		adapter.setFocus(0);
 	}
 	
 	void init(){
@@ -94,18 +94,18 @@ public class Frame extends ActivityGroup{
 		frame_tab = (GridView) findViewById(R.id.frame_tab);
 		List<String> tabnames = new ArrayList<String>();
 		tabnames = getTabNames();
-		adpter = new TabItems(cx, tabnames);
+		adapter = new TabItems(cx, tabnames);
 		// One column per tab name keeps the tabs in a single row.
 		frame_tab.setNumColumns(tabnames.size());
 		// A transparent selector hides the click highlight on tabs.
 		frame_tab.setSelector(new ColorDrawable(0));//Tab不需要点击之后有一个响应
-		frame_tab.setAdapter(adpter);
+		frame_tab.setAdapter(adapter);
 		frame_tab.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
 				SwitchActivity(cx,position,null);
-			    adpter.setFocus(position);
+			    adapter.setFocus(position);
 			}
 		});
 	}

@@ -54,7 +54,7 @@ public class HistoryHero extends Activity{
 			public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
 				Bundle b = new Bundle();
 				b.putInt("position", position);
-				// Mode 1 makes ContentView read heroStroyList and scale images to 0.5.
+				// Mode 1 makes ContentView read heroStoryList and scale images to 0.5.
 				b.putInt("mode", 1);
 				Frame.SwitchActivity(Frame.cx, Frame.CONTENT_VIEW, b);
 			}

@@ -70,11 +70,11 @@ public class Loading extends Activity {
 	void loadingData(){
 		Frame.heroNamesList = Unit.getNames(this,R.raw._hero_names);
 		Frame.heroIconsList = Unit.getIcons("hero_");
-		Frame.heroStroyList = Unit.getContentList("hero_story_");
+		Frame.heroStoryList = Unit.getContentList("hero_story_");
 		
 		Frame.landNamesList = Unit.getNames(this,R.raw._land_names);
 		Frame.landIconsList = Unit.getIcons("land_");
-		Frame.landStroyList = Unit.getContentList("his_land_");
+		Frame.landStoryList = Unit.getContentList("his_land_");
 		
 		Frame.settingList = Unit.getNames(this,R.raw.settings);
 		Frame.settingIconsList = Unit.getIcons("setting_");

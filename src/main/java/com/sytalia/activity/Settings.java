@@ -40,11 +40,11 @@ public class Settings extends Activity {
 		group.setAdapter(new Grid_items(Settings.this,imgs,imgNames,Grid_items.SETTINGS_MODE));
 		group.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int postion,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// Cells are matched by position, so the order of the names and icons in
 				// Frame.settingList and settingIconsList must follow these cases.
-				switch (postion) {
+				switch (position) {
 				case 0:
 					Bundle bundle = new Bundle();
 					// The "mode" value must match the one that WebViewContent maps to a URL: 10

@@ -74,10 +74,10 @@ public class WebViewContent extends Activity {
 		}
 		final WebView wv = (WebView) findViewById(R.id.webview_holder);
 		wv.loadUrl(page);
-		Button back1 = (Button) findViewById(R.id.webview_back);
-		Button back2 = (Button) findViewById(R.id.webview_back_to_activity);
+		Button webBack = (Button) findViewById(R.id.webview_back);
+		Button activityBack = (Button) findViewById(R.id.webview_back_to_activity);
 		//后退按钮
-		back1.setOnClickListener(new View.OnClickListener() {
+		webBack.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				wv.goBack();
@@ -85,7 +85,7 @@ public class WebViewContent extends Activity {
 			}
 		});
 		//后退主界面
-		back2.setOnClickListener(new View.OnClickListener() {
+		activityBack.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Modes 10 to 12 come from Settings and return to it, while modes 13 to 17 return

@@ -64,10 +64,10 @@ public class JobsTest extends Host {
 		assertTrue(ShadowToast.getTextOfLatestToast().contains("资料加载完成"));
 		assertEquals(105, Frame.heroNamesList.size());
 		assertEquals(R.drawable.hero_104, (int) Frame.heroIconsList.get(104));
-		assertEquals(105, Frame.heroStroyList.size());
+		assertEquals(105, Frame.heroStoryList.size());
 		assertEquals(6, Frame.landNamesList.size());
 		assertEquals(6, Frame.landIconsList.size());
-		assertEquals(6, Frame.landStroyList.size());
+		assertEquals(6, Frame.landStoryList.size());
 		assertEquals(5, Frame.settingList.size());
 		assertEquals(5, Frame.settingIconsList.size());
 		assertEquals(28, Frame.audioNamesList.size());
@@ -94,7 +94,7 @@ public class JobsTest extends Host {
 				tab(t);
 			assertTrue(screens[t].isInstance(screen(Object.class)));
 			for (int i = 0; i < names.length; i++) {
-				TextView tx = text(Frame.adpter.getView(i, null, null), R.id.tab_items_tx);
+				TextView tx = text(Frame.adapter.getView(i, null, null), R.id.tab_items_tx);
 				assertEquals(names[i], tx.getText().toString());
 				assertEquals(i == t ? 0xff32b7d5 : 0xff888888, ((ColorDrawable) tx.getBackground()).getColor());
 			}
