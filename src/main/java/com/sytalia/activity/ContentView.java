@@ -72,17 +72,17 @@ public class ContentView extends Activity{
 	        	// Here source is a number used as an index into heroIconsList; at scale 0.8 a
 	        	// 100x100 icon is drawn at 80x80.
 	        	if(mode == 0 && position != 0){
-	        		scale = (float)0.8;
+	        		scale = 0.8f;
 	        		d = getResources().getDrawable(Frame.heroIconsList.get(Integer.valueOf(source)));
 	        		d.setBounds(0, 0, (int)(d.getIntrinsicWidth() * scale), (int)(d.getIntrinsicHeight() * scale));
 	        	}
 	        	else if(mode == 0 && position == 0){
-	        		scale = (float)1;
+	        		scale = 1;
 	        		d = Unit.getImg(ContentView.this,source);
 	        		d.setBounds(0, 0, (int)(d.getIntrinsicWidth() * scale), (int)(d.getIntrinsicHeight() * scale));
 	        	}
 	        	else if(mode == 1){
-	        		scale = (float)0.5;
+	        		scale = 0.5f;
 	        		d = Unit.getImg(ContentView.this,source);
 	        		d.setBounds(0, 0, (int)(d.getIntrinsicWidth() * scale), (int)(d.getIntrinsicHeight() * scale));
 	        	}
@@ -90,7 +90,7 @@ public class ContentView extends Activity{
 	        		
 	        	}
 	        	else if(mode == 16){
-	        		scale = (float)0.5;
+	        		scale = 0.5f;
 	        		d = Unit.getImg(ContentView.this,source);
 	        		d.setBounds(0, 0, (int)(d.getIntrinsicWidth() * scale), (int)(d.getIntrinsicHeight() * scale));
 	        	}

@@ -92,8 +92,7 @@ public class Frame extends ActivityGroup{
 		cx = this;
 		frame_content = (LinearLayout) findViewById(R.id.frame_content);
 		frame_tab = (GridView) findViewById(R.id.frame_tab);
-		List<String> tabnames = new ArrayList<String>();
-		tabnames = getTabNames();
+		List<String> tabnames = getTabNames();
 		adapter = new TabItems(cx, tabnames);
 		// One column per tab name keeps the tabs in a single row.
 		frame_tab.setNumColumns(tabnames.size());
